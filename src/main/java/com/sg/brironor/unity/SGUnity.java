@@ -72,7 +72,7 @@ public class SGUnity extends Unity {
     }
 
     public void showLog(String s) {
-        System.err.println("233" + ":" + s);
+        System.err.println("233:" + s);
     }
 
     @Override
@@ -135,7 +135,6 @@ public class SGUnity extends Unity {
 
     private PayInfo createTestPayInfo(int index) {
         PayInfo payInfo = payInfos.get(index);
-        int money = payInfo.price;
         order = initOrderId();
         return payInfo;
     }
@@ -180,11 +179,7 @@ public class SGUnity extends Unity {
     //是否显示游戏更多按钮
     @Override
     public boolean moreGameShow() {
-    	String payType = sgPay.getPayType();
-    	if("ctcc".equals(payType))
-    		return true;
-        else
-			return false;
+    	return "ctcc".equals(sgPay.getPayType());
     }
     
     @Override
