@@ -120,14 +120,14 @@ public class SGUnity extends Unity {
         com.meta.android.mpg.payment.model.PayInfo payinfo = new com.meta.android.mpg.payment.model.PayInfo.Builder().setCpOrderId(initOrderId()).setProductCode("" + index).setProductName(p.name).setPrice(p.price).setProductCount(1).build();
         MetaApi.pay(activity, payinfo, new PayResultCallback() {
             @Override
-            public void onPayResult(int i, String s) {
-                showLog("payresult:" + i + "\t" + s);
+            public void onPayResult(int code, String message) {
+                showLog("payresult:" + code + "\t" + message);
                 // Only result code 0 counts as success. Any other code goes to payFail as its
                 // decimal text.
-                if (i == 0) {
+                if (code == 0) {
                     callback.paySuccess(index);
                 } else {
-                    callback.payFail(index, "" + i);
+                    callback.payFail(index, "" + code);
                 }
             }
         });
