@@ -31,7 +31,7 @@ public class MetaApi {
             callback.loginFail(-1, "not initialised");
             return;
         }
-        SharedPreferences prefs = activity.getSharedPreferences("meta", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("meta", Activity.MODE_PRIVATE);
         UserInfo user = new UserInfo();
         user.uid = prefs.getString("uid", UUID.randomUUID().toString());
         prefs.edit().putString("uid", user.uid).apply();

@@ -19,7 +19,7 @@ public class FcmUtils {
     }
 
     public static void runAge() {
-        final SharedPreferences prefs = activity.getSharedPreferences("fcm", 0);
+        final SharedPreferences prefs = activity.getSharedPreferences("fcm", Activity.MODE_PRIVATE);
         if (prefs.contains("age")) {
             return;
         }
@@ -40,7 +40,7 @@ public class FcmUtils {
     }
 
     public static boolean isLimitMoney(Activity a, int price) {
-        SharedPreferences sp = a.getSharedPreferences("fcm", 0);
+        SharedPreferences sp = a.getSharedPreferences("fcm", Activity.MODE_PRIVATE);
         int age = sp.getInt("age", 18);
         String month = "month" + new SimpleDateFormat("yyyyMM").format(new Date());
         int total = sp.getInt(month, 0) + price;

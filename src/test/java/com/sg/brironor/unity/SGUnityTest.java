@@ -44,7 +44,7 @@ public class SGUnityTest implements UnityInitCallback, UnityLoginCallback, Unity
     }
 
     private boolean allowed(int age, int price) {
-        activity.getSharedPreferences("fcm", 0).edit().putInt("age", age).commit();
+        activity.getSharedPreferences("fcm", Activity.MODE_PRIVATE).edit().putInt("age", age).commit();
         return FcmUtils.isLimitMoney(activity, price);
     }
 
